@@ -33,7 +33,7 @@ public class AdColony {
         rewardListener = listener;
     }
 
-    public static void requestInterstitial(String zoneId, AdColonyInterstitialListener listener, AdColonyAdOptions options) {
+    public static void requestInterstitial(String zoneId, final AdColonyInterstitialListener listener, AdColonyAdOptions options) {
         Log.d(TAG, "requestInterstitial " + zoneId + " (confirmation dialog " + options.confirmationDialog
                 + ", results dialog " + options.resultsDialog + ")");
         if (!zones.contains(zoneId)) {
@@ -48,7 +48,7 @@ public class AdColony {
             public void run() {
                 if (!ad.isExpired()) {
                     Log.d(TAG, "interstitial expiring");
-                    ad.listener.onExpiring(ad);
+                    listener.onExpiring(ad);
                     ad.expired = true;
                 }
             }
