@@ -46,7 +46,7 @@ public class AdColony {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!ad.isExpired()) {
+                if (!ad.isExpired() && !ad.shown) {
                     Log.d(TAG, "interstitial expiring");
                     listener.onExpiring(ad);
                     ad.expired = true;

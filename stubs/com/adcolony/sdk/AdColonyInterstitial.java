@@ -6,6 +6,7 @@ import android.util.Log;
 public class AdColonyInterstitial {
     final AdColonyInterstitialListener listener;
     boolean expired;
+    boolean shown;
 
     AdColonyInterstitial(AdColonyInterstitialListener listener) {
         this.listener = listener;
@@ -16,12 +17,12 @@ public class AdColonyInterstitial {
     }
 
     public boolean show() {
-        if (expired) {
-            Log.d(AdColony.TAG, "show: interstitial expired, nothing to show");
+        if (expired || shown) {
+            Log.d(AdColony.TAG, "show: interstitial " + (shown ? "already shown" : "expired") + ", nothing to show");
             return false;
         }
         Log.d(AdColony.TAG, "show: interstitial shown");
-        expired = true;
+        shown = true;
         listener.onOpened(this);
         if (AdColony.rewardListener != null) {
             AdColony.rewardListener.onReward(new AdColonyReward());

@@ -13,8 +13,8 @@ import com.adcolony.sdk.AdColonyRewardListener;
 import com.adcolony.sdk.AdColonyZone;
 
 /**
- * Wraps one AdColony zone for interstitial ads. The latest filled ad is kept in ad and is replaced
- * on each fill.
+ * Wraps one AdColony zone for interstitial ads. The latest filled ad is kept in ad, is replaced
+ * on each fill and is dropped once shown.
  */
 public class AdColonyUtil implements IAds {
     private static final String LOG_TAG = "AdColonyUtil";
@@ -87,6 +87,7 @@ public class AdColonyUtil implements IAds {
         /** Display interstitial */
         if (ad != null && !ad.isExpired()) {
             ad.show();
+            ad = null;
         }
     }
 

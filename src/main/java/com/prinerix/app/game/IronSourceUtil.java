@@ -102,7 +102,6 @@ public class IronSourceUtil implements IAds {
          */
         @Override
         public void onRewardedVideoAdOpened() {
-            IronSource.showRewardedVideo();
         }
 
 

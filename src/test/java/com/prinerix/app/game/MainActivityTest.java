@@ -72,7 +72,8 @@ public class MainActivityTest {
         app.pause();
         assertEquals(Arrays.asList("Chartboost"), loadCalls());
 
-        app.resume(); // count 1: the ironSource video is used up
+        app.resume(); // count 1: the ironSource video is used up, shown once
+        assertTrue(ShadowLog.getLogsForTag("IronSource").stream().noneMatch(log -> log.msg.startsWith("showRewardedVideo failed")));
         ShadowLog.clear();
         app.pause();
         assertEquals(Arrays.asList("IronSource"), loadCalls());
@@ -114,6 +115,8 @@ public class MainActivityTest {
         app.resume(); // count 5
         assertEquals(2, requestCount());
         assertEquals(Arrays.asList("AdColony"), shownAds());
+        app.pause(); // the shown ad is used up: a new one is asked for
+        assertEquals(3, requestCount());
     }
 
     @Test
