@@ -1,7 +1,8 @@
 /*
  * Stand-in for the AdColony SDK (an ad service): it keeps the configured zones in memory, fills
  * each request for one of them at once on the calling thread, and logs each call under the tag
- * "AdColony". A filled interstitial expires EXPIRY_MILLIS later, by a task on the main looper.
+ * "AdColony". A filled interstitial not yet shown expires EXPIRY_MILLIS later, by a task on the
+ * main looper.
  */
 package com.adcolony.sdk;
 
