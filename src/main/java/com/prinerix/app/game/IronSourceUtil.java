@@ -60,13 +60,13 @@ public class IronSourceUtil implements IAds {
 
     }
 
-    private void initIronSource(String advertisingId) {
+    private void initIronSource(String userId) {
         // The listener and user id are set first so they are already in place when loadAd calls
         // IronSource.init.
         IronSource.setRewardedVideoListener(new IronSourceRewarderVideoListener());
         // important - set client side callbacks
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
-        IronSource.setUserId(advertisingId);
+        IronSource.setUserId(userId);
         // VALIDATE_INTEGRATION - you can call validate integration as a part of your testing process in order to ensure
         // all your integration is okay
         IntegrationHelper.validateIntegration(mActivity);
