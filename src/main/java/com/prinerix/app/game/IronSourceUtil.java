@@ -29,7 +29,7 @@ public class IronSourceUtil implements IAds {
     @Override
     public void init() {
         // fetch the advertiser id off the main thread, then init ironSource with it as the user id
-        AsyncTask<Void, Void, String> mGetUserIdTask =
+        AsyncTask<Void, Void, String> getUserIdTask =
                 new AsyncTask<Void, Void, String>() {
                     @Override
                     protected String doInBackground(Void... params) {
@@ -53,7 +53,7 @@ public class IronSourceUtil implements IAds {
                         initIronSource(userId);
                     }
                 };
-        mGetUserIdTask.execute();
+        getUserIdTask.execute();
         // This runs right after execute returns, before the background lookup completes and before
         // IronSource.init.
         IronSource.shouldTrackNetworkState(mActivity, true);
