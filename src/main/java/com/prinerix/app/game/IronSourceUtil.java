@@ -63,7 +63,7 @@ public class IronSourceUtil implements IAds {
     private void initIronSource(String userId) {
         // The listener and user id are set first so they are already in place when loadAd calls
         // IronSource.init.
-        IronSource.setRewardedVideoListener(new IronSourceRewarderVideoListener());
+        IronSource.setRewardedVideoListener(new IronSourceRewardedVideoListener());
         // important - set client side callbacks
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
         IronSource.setUserId(userId);
@@ -95,7 +95,7 @@ public class IronSourceUtil implements IAds {
         return IronSource.isRewardedVideoAvailable();
     }
 
-    private class IronSourceRewarderVideoListener implements RewardedVideoListener {
+    private class IronSourceRewardedVideoListener implements RewardedVideoListener {
 
         /**
          * Called immediately as the rewarded video ads window opens
